@@ -1,0 +1,237 @@
+package q931.ies;
+
+import q931.InformationElement;
+
+/**
+ * Parses a Called Party Number element: one octet with type of number and numbering plan, then one
+ * ASCII digit per octet.
+ */
+public class CS0_CalledPartyNumber
+	implements InformationElementImp {
+	
+	
+	private static final short IE_IDENTIFIER = 0x70; // 0111 0000 - Called Party Number
+	
+	private int typeOfNumber = -1;
+	private int	numberingPlan = -1;
+	
+	private int[] digits = null;
+	
+	private boolean checkPassed = false;
+	
+	//***************************************
+	// should be ASCII (0x30 to 0x39) otherwise returns false
+	//***************************************
+	public boolean checkIE( InformationElement ie )
+	{
+		boolean result = true;
+		int digitCount = 0;
+		int byteIndex = 0;
+		short[] data = ie.getData();
+
+		if( (data == null) || (data.length <= byteIndex) )
+		{
+			checkPassed = false;
+			return false;
+		};
+
+		// A clear 0x80 bit fails the check, but parsing goes on so the fields are still filled for
+		// getOutput.
+		if( (data[byteIndex] & 0x80) == 0 )
+		{
+			result = false;
+		};
+		
+		//***************************************
+		// type of number
+		//***************************************
+		typeOfNumber = data[byteIndex] & 0x70;
+		// The type keeps its unshifted bit position. For example, octet 0xA1 gives type 0x20 and
+		// plan 0x01, while types 0x50 to 0x70 fail.
+		switch( typeOfNumber )
+		{
+		case 0x00:
+		case 0x10:
+		case 0x20:
+		case 0x30:
+		case 0x40:
+			break;
+		default:
+			{
+				result = false;
+				break;
+			}
+		};
+		
+		//***************************************
+		// numbering plan
+		//***************************************
+		numberingPlan = data[byteIndex] & 0x0F;
+		switch( numberingPlan )
+		{
+		case 0x00:
+		case 0x01:
+		case 0x09:
+			break;
+		default:
+			{
+				result = false;
+				break;
+			}
+		};
+
+		//***************************************
+		// digits
+		//***************************************
+		byteIndex++;		
+		// The digit count is the length minus the first octet, so length 5 gives 4 digits in
+		// data[1..4]; a count past the array ends the check at once.
+		digitCount = (ie.getLength() - byteIndex);
+		if( (digitCount < 0) || (digitCount > (data.length - byteIndex)) )
+		{
+			checkPassed = false;
+			return false;
+		};
+		digits = new int[digitCount];
+		for( int i = 0; i < digitCount; i ++ )
+		{
+			// Digits stay ASCII codes, e.g. '7' is kept as 0x37; the first non-digit fails the
+			// check and stops the copy.
+			if( (data[byteIndex + i] < 0x30) || (data[byteIndex + i] > 0x39) )
+			{
+				result = false;
+				break;
+			};
+			digits[i] = data[byteIndex + i];
+		};
+		
+		checkPassed = result;
+		return result;
+	};
+	
+	public short getIEIdentifier()
+	{
+		return IE_IDENTIFIER;
+	};
+
+	public String getOutput( String tabs )
+	{
+		StringBuffer output = new StringBuffer();
+		
+		output.append( tabs + " - CALLED PARTY NUMBER" + "\r\n" );
+		
+		output.append( tabs + "      Type of Number: " );
+ 		switch( typeOfNumber )
+ 		{
+ 		case 0x00:
+ 			{
+ 				output.append( "Unknown" + "\r\n" );
+ 				break;
+ 			}
+ 		case 0x10:
+ 			{
+ 				output.append( "International number" + "\r\n" );
+ 				break;
+ 			}
+ 		case 0x20:
+ 			{
+ 				output.append( "National number" + "\r\n" );
+ 				break;
+ 			}
+ 		case 0x30:
+ 			{
+ 				output.append( "Network specific number" + "\r\n" );
+ 				break;
+ 			}
+ 		case 0x40:
+ 			{
+ 				output.append( "Subscriber number" + "\r\n" );
+ 				break;
+ 			}
+ 		};
+ 		
+		output.append( tabs + "      Numbering Plan: " );
+ 		switch( numberingPlan )
+ 		{
+ 		case 0x00:
+ 			{
+ 				output.append( "Unknown" + "\r\n" );
+ 				break;
+ 			}
+ 		case 0x01:
+ 			{
+ 				output.append( "ISDN/Telephony numbering plan" + "\r\n" );
+ 				break;
+ 			}
+ 		case 0x09:
+ 			{
+ 				output.append( "Private numbering plan" + "\r\n" );
+ 				break;
+ 			}
+ 		};
+ 		
+ 		output.append( tabs + "      Digit(s): " + getDigitsString() + "\r\n" );
+		return output.toString();
+	};
+
+	/**
+	 * @return Returns the numberingPlan.
+	 */
+	public int getNumberingPlan() {
+		return numberingPlan;
+	}
+	/**
+	 * @param numberingPlan The numberingPlan to set.
+	 */
+	public void setNumberingPlan(int numberingPlan) {
+		this.numberingPlan = numberingPlan;
+	}
+	/**
+	 * @return Returns the typeOfNumber.
+	 */
+	public int getTypeOfNumber() {
+		return typeOfNumber;
+	}
+	/**
+	 * @param typeOfNumber The typeOfNumber to set.
+	 */
+	public void setTypeOfNumber(int typeOfNumber) {
+		this.typeOfNumber = typeOfNumber;
+	}
+
+	/**
+	 * @return Returns the digits.
+	 */
+	public int[] getDigits() {
+		return digits;
+	}
+	/**
+	 * @param digits The digits to set.
+	 */
+	public void setDigits(int[] digits) {
+		this.digits = digits;
+	}
+
+	/**
+	 * @return Returns the checkPassed.
+	 */
+	public boolean isCheckPassed() {
+		return checkPassed;
+	}
+	
+	/**
+	 * Each code minus 0x30 is one digit, so {0x35, 0x35, 0x31} gives "551"; null digits give "".
+	 */
+	public String getDigitsString()
+	{
+		String result = "";
+		if( digits != null )
+		{
+			for( int i = 0; i < digits.length; i ++ )
+			{
+				result += String.valueOf( digits[i] - 0x30 );
+			};
+		};
+		return result;
+	}	
+};
