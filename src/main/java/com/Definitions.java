@@ -27,7 +27,7 @@ public interface Definitions {
 	int MAX_COM_TLN_PORT = 499;
 	int MAX_HOOEE_TLN_PORT = 97;
 	
-	// Online commands
-	String ONLINE_ACTIVATE_COMM = "";
-	String ONLINE_DEACTIVATE_COMM = "";
+	// Online commands: header ID 'O', type 'A' (activate) or 'D' (deactivate), length 0 low byte first
+	String ONLINE_ACTIVATE_COMM = "OA\0\0";
+	String ONLINE_DEACTIVATE_COMM = "OD\0\0";
 }

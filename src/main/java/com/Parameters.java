@@ -147,6 +147,7 @@ public class Parameters implements Definitions, Serializable {
 		if (version.startsWith("8")) {
 			
 			systemType = APOLLO_SYSTEM;
+			maxTLNPort = MAX_APOLLO_TLN_PORT;
 		}
 		else if (version.charAt(3) == 'P'){
 

@@ -288,7 +288,7 @@ public class MainFrame extends JFrame implements ActionListener, GUIDefinitions
 		Task task;
 		
 		// check the extension of the trace file
-		if ((fileName.endsWith("") || fileName.endsWith(".log")))
+		if ((fileName.endsWith(".trc") || fileName.endsWith(".log")))
 		{
 			VersionDialog dlg = new VersionDialog();
 			Dimension dlgSize = dlg.getPreferredSize();
@@ -435,7 +435,7 @@ public class MainFrame extends JFrame implements ActionListener, GUIDefinitions
 			
 				try
 				{
-					file = new RandomAccessFile(fileName, "");
+					file = new RandomAccessFile(fileName, "rw");
 				}
 				catch(FileNotFoundException fnfe)
 				{
@@ -557,7 +557,7 @@ public class MainFrame extends JFrame implements ActionListener, GUIDefinitions
 			JFileChooser fc = new JFileChooser();
 
 			FileNameExtensionFilter filter = new FileNameExtensionFilter(
-					"Trace Files (*.trc,*.log)", "", "log");
+					"Trace Files (*.trc,*.log)", "trc", "log");
 			fc.setFileFilter(filter);
 
 			int returnVal = fc.showOpenDialog(this);
@@ -759,7 +759,7 @@ public class MainFrame extends JFrame implements ActionListener, GUIDefinitions
  		        	if(mo.establishConnection(ipAddress, portNumber))
  		        	{
  		        		Parameters.setOnlineActive(true);
- 		        		mo.send("");
+ 		        		mo.send(ONLINE_ACTIVATE_COMM);
  		        		mo.start();
  		        		
  		        		stopOnlineMenuItem.setEnabled(true);
@@ -864,7 +864,7 @@ public class MainFrame extends JFrame implements ActionListener, GUIDefinitions
         	LinkedList<Call> newCalls = null;
         	if(mo != null && mo.isConnected())
 			{
-				mo.send("");
+				mo.send(ONLINE_DEACTIVATE_COMM);
 				mo.closeConnection();
 				mo.join();
 			}
@@ -1179,7 +1179,7 @@ public class MainFrame extends JFrame implements ActionListener, GUIDefinitions
 	        }
 	        File file = files.get(0);
 	        String path = file.getCanonicalPath();
-	        if(!path.endsWith("") && !path.endsWith(".log"))
+	        if(!path.endsWith(".trc") && !path.endsWith(".log"))
 	        {
 	        	showGeneralDialog(0, (short) 0);
 	        	return false;
