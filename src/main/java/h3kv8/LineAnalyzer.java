@@ -110,12 +110,12 @@ public class LineAnalyzer implements Q931Definitions
 			final String calling = callingIE != null && callingNumber.checkIE(callingIE) ? callingNumber.getDigitsString() : null;
 			final Integer calledTask = getTaskForNumber(called);
 			final Call call;
-			if (task > Parameters.getMaxTLNPort())
-				call = new Call(time, "Incoming", calling != null ? calling : Parameters.getNumberForTask(task), called != null ? called : "");
-			else if (calledTask != null)
+			// A task above the highest subscriber port is a trunk.
+			if (task <= Parameters.getMaxTLNPort() && calledTask != null)
 				call = new Call(time, "Internal", "Task: " + task, "Task: " + calledTask);
 			else
-				call = new Call(time, "Outgoing", calling != null ? calling : Parameters.getNumberForTask(task), called != null ? called : "");
+				call = new Call(time, task > Parameters.getMaxTLNPort() ? "Incoming" : "Outgoing",
+								calling != null ? calling : Parameters.getNumberForTask(task), called != null ? called : "");
 			openCalls.put(key, call);
 			return call;
 		case DISCONNECT:
