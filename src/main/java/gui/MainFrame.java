@@ -436,8 +436,9 @@ public class MainFrame extends JFrame implements ActionListener, GUIDefinitions
 				try
 				{
 					file = new RandomAccessFile(fileName, "rw");
+					file.setLength(0);
 				}
-				catch(FileNotFoundException fnfe)
+				catch(IOException fnfe)
 				{
 					
 				}

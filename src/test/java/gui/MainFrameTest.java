@@ -8,6 +8,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
@@ -96,6 +97,7 @@ class MainFrameTest
 	void exportWritesOneLineACall() throws Exception
 	{
 		rows(importTrace("example.trc", EXAMPLE));
+		Files.write(dir.resolve("calls.csv"), Collections.nCopies(6, "2026-12-16 08:00:00;Internal;4711;4712;2026-12-16 08:00:02"));
 		CompletableFuture<Void> chosen = Windows.choose(dir.resolve("calls").toFile());
 		choose("Export to CSV");
 		chosen.get(20, TimeUnit.SECONDS);
