@@ -22,7 +22,6 @@ import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.ObjectInputFilter;
@@ -438,7 +437,7 @@ public class MainFrame extends JFrame implements ActionListener, GUIDefinitions
 					file = new RandomAccessFile(fileName, "rw");
 					file.setLength(0);
 				}
-				catch(IOException fnfe)
+				catch(IOException ioe)
 				{
 					
 				}
