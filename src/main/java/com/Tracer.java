@@ -35,7 +35,7 @@ public class Tracer {
 	
 	// Retrieve output data in safe way
 	
-	public static String getOutput() {
+	public static synchronized String getOutput() {
 				
 		String result = output.toString();
 		

@@ -45,7 +45,7 @@ public class AboutDialog extends JDialog implements ActionListener {
     
     // Text fields
     private JLabel productLabel = new JLabel(" Scenario Analyzer ");
-    private JButton okButton = new JButton("");
+    private JButton okButton = new JButton("OK");
     private JLabel versionLabel = new JLabel("Version 1.0");
     private JLabel copyrightLabel = new JLabel("Copyright (c) 2010 - 2011");
     

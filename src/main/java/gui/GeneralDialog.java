@@ -33,7 +33,7 @@ public class GeneralDialog extends JDialog implements ActionListener, GUIDefinit
 	private FlowLayout southPanelLayout = new FlowLayout();
 	private JPanel westPanel = new JPanel();	
 	private FlowLayout westPanelLayout = new FlowLayout();
-	private JButton okButton = new JButton("");
+	private JButton okButton = new JButton("OK");
 	
 	private JLabel messageLabel = null;  
 	private JLabel imageLabel = new JLabel();

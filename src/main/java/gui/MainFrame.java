@@ -28,6 +28,7 @@ import java.io.ObjectInputFilter;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 import java.io.RandomAccessFile;
+import java.util.Arrays;
 import java.util.LinkedList;
 import java.util.List;
 
@@ -43,6 +44,7 @@ import javax.swing.JMenuItem;
 import javax.swing.JPanel;
 import javax.swing.JToolBar;
 import javax.swing.SwingConstants;
+import javax.swing.SwingUtilities;
 import javax.swing.SwingWorker;
 import javax.swing.TransferHandler;
 import javax.swing.filechooser.FileNameExtensionFilter;
@@ -330,23 +332,19 @@ public class MainFrame extends JFrame implements ActionListener, GUIDefinitions
 		}
 		
 		// read the object from the file
-		FileInputStream fis = null;
-		ObjectInputStream in = null;
-		try
+		try(FileInputStream fis = new FileInputStream(fileName);
+			ObjectInputStream in = new ObjectInputStream(fis))
 		{
-			fis = new FileInputStream(fileName);
-			in = new ObjectInputStream(fis);
 			in.setObjectInputFilter(ObjectInputFilter.Config.createFilter("com.*;java.lang.*;java.util.*;!*"));
 			st = (SaveableTrace)in.readObject();
-			in.close();
 		}
 		catch(IOException ex)
 		{
-		
+			showGeneralDialog(0, "Opening failed: " + ex.getMessage());
 		}
 		catch(ClassNotFoundException ex)
 		{
-
+			showGeneralDialog(0, "Opening failed: " + ex.getMessage());
 		}
 
 		// nothing could be read from the file
@@ -375,9 +373,6 @@ public class MainFrame extends JFrame implements ActionListener, GUIDefinitions
 	 */
 	private void saveCallTraceFile(String fileName)
 	{
-		FileOutputStream fos = null;
-		ObjectOutputStream out = null;
-		
 		if(calls != null && calls.size() > 0)
 		{
 			SaveableTrace st = new SaveableTrace(new SaveableParam(Parameters.getRelativeTime(), 
@@ -387,17 +382,14 @@ public class MainFrame extends JFrame implements ActionListener, GUIDefinitions
 																   Parameters.getMaxTLNPort(),
 																   Parameters.getTaskNum()),
 										 calls);
-			try
+			try(FileOutputStream fos = new FileOutputStream(fileName);
+				ObjectOutputStream out = new ObjectOutputStream(fos))
 			{
-				fos = new FileOutputStream(fileName);
-				out = new ObjectOutputStream(fos);
 				out.writeObject(st);	
-				
-				out.close();
 			}
 			catch(IOException ex)
 			{
-				ex.printStackTrace();
+				showGeneralDialog(0, "Saving failed: " + ex.getMessage());
 			}
 		}
 		else
@@ -439,7 +431,8 @@ public class MainFrame extends JFrame implements ActionListener, GUIDefinitions
 				}
 				catch(IOException ioe)
 				{
-					
+					showGeneralDialog(0, "Export failed: " + ioe.getMessage());
+					return;
 				}
 				
 				Call currentCall = null;
@@ -464,6 +457,7 @@ public class MainFrame extends JFrame implements ActionListener, GUIDefinitions
 					}
 					catch(IOException ioe)
 					{
+						showGeneralDialog(0, "Export failed: " + ioe.getMessage());
 						break;
 					}
 				}
@@ -762,20 +756,23 @@ public class MainFrame extends JFrame implements ActionListener, GUIDefinitions
  		        		mo.send(ONLINE_ACTIVATE_COMM);
  		        		mo.start();
  		        		
- 		        		stopOnlineMenuItem.setEnabled(true);
- 		        		importMenuItem.setEnabled(false);
- 		        		exportMenuItem.setEnabled(false);
- 		        		onlineMenuItem.setEnabled(false);
+ 		        		// the window is changed on the event dispatch thread only
+ 		        		SwingUtilities.invokeLater(() -> {
+ 		        			stopOnlineMenuItem.setEnabled(true);
+ 		        			importMenuItem.setEnabled(false);
+ 		        			exportMenuItem.setEnabled(false);
+ 		        			onlineMenuItem.setEnabled(false);
  		        		
- 		        		optionsMenu.setEnabled(false);
+ 		        			optionsMenu.setEnabled(false);
  		        		
- 		        		playButton.setEnabled(false);
- 		        		stopButton.setEnabled(true);
- 		        		pauseButton.setEnabled(true);
+ 		        			playButton.setEnabled(false);
+ 		        			stopButton.setEnabled(true);
+ 		        			pauseButton.setEnabled(true);
  		        		
- 		        		emptyLabel.setText("Reading online traces...");
- 		        		statusLabel.setText("Connected to " + ipAddress);
- 		        		showCard("Empty Panel");
+ 		        			emptyLabel.setText("Reading online traces...");
+ 		        			statusLabel.setText("Connected to " + ipAddress);
+ 		        			showCard("Empty Panel");
+ 		        		});
  		        		
  		        		onlineCalls = new LinkedList<Call>();
  		        		
@@ -822,13 +819,17 @@ public class MainFrame extends JFrame implements ActionListener, GUIDefinitions
 							            }
 							            quickSort(a, 0, a.length-1, onlineCalls);
 							            
-							            tablePanel = new TablePanel(onlineCalls);
-							            if(mainPanel.getComponentCount() > 1)
-							            {
-							                mainPanel.remove(1);
-							            }
-							            mainPanel.add(tablePanel, "Table Panel");
-							            showCard("Table Panel");
+							            // the table copies the calls at once, before this thread adds more
+							            final LinkedList<Call> shownCalls = new LinkedList<Call>(onlineCalls);
+							            SwingUtilities.invokeLater(() -> {
+								            tablePanel = new TablePanel(shownCalls);
+								            if(mainPanel.getComponentCount() > 1)
+								            {
+								                mainPanel.remove(1);
+								            }
+								            mainPanel.add(tablePanel, "Table Panel");
+								            showCard("Table Panel");
+							            });
 							        }
 							    }
 							} 
@@ -1018,8 +1019,11 @@ public class MainFrame extends JFrame implements ActionListener, GUIDefinitions
         {
             setProgress(0);
 
-            progressDialog.appendAdvancedArea("Trace analysis started... \n");
-            progressDialog.setVisible(true);
+            // the dialogs and labels are changed on the event dispatch thread only
+            SwingUtilities.invokeLater(() -> {
+            	progressDialog.appendAdvancedArea("Trace analysis started... \n");
+            	progressDialog.setVisible(true);
+            });
             
 			Class<?> c = null;
 			Object o;
@@ -1034,13 +1038,13 @@ public class MainFrame extends JFrame implements ActionListener, GUIDefinitions
  				
  				if(o instanceof MainAnalyzer)
 			    {
-					versionLabel.setText("");
+					SwingUtilities.invokeLater(() -> versionLabel.setText(""));
 					sa = (MainAnalyzer)o;
 					sa.setFileName(fileName);
 					sa.start();
 			        
 			        activeTask = sa.getActiveTask();
-		            progressDialog.setProgressLabel(activeTask);
+		            SwingUtilities.invokeLater(() -> progressDialog.setProgressLabel(activeTask));
 		            
 			        // while SCENARIO is not ready with the analysis, some tracer messages can be shown in the background
 			        while(!sa.getActiveTask().equals("Done!"))
@@ -1048,13 +1052,18 @@ public class MainFrame extends JFrame implements ActionListener, GUIDefinitions
 			        	try
 			        	{
 			        		Thread.sleep(50);
-			        		if(!activeTask.equals(sa.getActiveTask())) 
-			        		{
-			                    // if the active task has changed in the meantime, the label must be updated
-			                    progressDialog.setProgressLabel(sa.getActiveTask());
-			                }
-			                progressDialog.appendAdvancedArea(Tracer.getOutput());
-			                progressDialog.setProgress(sa.getPercentDone());   
+			        		final String task = sa.getActiveTask();
+			        		final String output = Tracer.getOutput();
+			        		final int percentDone = sa.getPercentDone();
+			        		SwingUtilities.invokeLater(() -> {
+				        		if(!activeTask.equals(task)) 
+				        		{
+				                    // if the active task has changed in the meantime, the label must be updated
+				                    progressDialog.setProgressLabel(task);
+				                }
+				                progressDialog.appendAdvancedArea(output);
+				                progressDialog.setProgress(percentDone);   
+			        		});
 			        	}
 			        	catch(InterruptedException ex)
 			        	{
@@ -1070,12 +1079,12 @@ public class MainFrame extends JFrame implements ActionListener, GUIDefinitions
 		    catch (ClassNotFoundException e)
 		    {
 				sa = null;
-		        progressDialog.appendAdvancedArea(e.getMessage() +"\n");		        
+		        SwingUtilities.invokeLater(() -> progressDialog.appendAdvancedArea(e.getMessage() +"\n"));		        
 				
 			} catch (InstantiationException e){
-		    	progressDialog.appendAdvancedArea(e.getMessage() + "\n");
+		    	SwingUtilities.invokeLater(() -> progressDialog.appendAdvancedArea(e.getMessage() + "\n"));
 			} catch (IllegalAccessException e){
-				progressDialog.appendAdvancedArea(e.getMessage() + "\n");
+				SwingUtilities.invokeLater(() -> progressDialog.appendAdvancedArea(e.getMessage() + "\n"));
 			}
 					
             return null;
@@ -1139,12 +1148,13 @@ public class MainFrame extends JFrame implements ActionListener, GUIDefinitions
 		
 	    public boolean canImport(JComponent comp, DataFlavor flavors[])
 	    {
-	      if (flavors.length > 1)
+	      if (flavors.length == 0)
 	      {
 	        return false;
 	      }
 	      DataFlavor flavor = flavors[0];
-	      if (flavor.equals(DataFlavor.javaFileListFlavor))
+	      // A file manager offers the file list among other flavors.
+	      if (Arrays.asList(flavors).contains(DataFlavor.javaFileListFlavor))
 	      {
 	        return true;
 	      }
@@ -1159,15 +1169,14 @@ public class MainFrame extends JFrame implements ActionListener, GUIDefinitions
 	    {
 	      DataFlavor flavors[] = t.getTransferDataFlavors();
 
-	      if (flavors.length > 1)
+	      if (flavors.length == 0)
 	      {
 	        return false;
 	      }
 	   
-	      DataFlavor flavor = flavors[0];
 	      try 
 	      {
-	        if (!flavor.equals(DataFlavor.javaFileListFlavor))
+	        if (!Arrays.asList(flavors).contains(DataFlavor.javaFileListFlavor))
 	        {
 	          return false;
 	        }

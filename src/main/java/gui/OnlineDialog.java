@@ -52,6 +52,8 @@ public class OnlineDialog extends JDialog implements ActionListener {
     private int serverPort = 0;
     private String ipAddress = "";
     private boolean checkPassed = false;
+    // the file names behind the entries of the system combo box, in the same order
+    private String[] fileNames = null;
 
     public OnlineDialog() {
         try {
@@ -176,6 +178,7 @@ public class OnlineDialog extends JDialog implements ActionListener {
         }
         // The extra slot holds the placeholder.
         output = new String[length+1];
+        fileNames = new String[length+1];
         output[0] = "Select...";
         int j = 1;
         for(int i = 0; i < listOfFiles.length; i++) {
@@ -186,6 +189,7 @@ public class OnlineDialog extends JDialog implements ActionListener {
                     int index = version.indexOf('V');
                     version = version.substring(0, index) + "_" + version.substring(index);
                     output[j] = version;
+                    fileNames[j] = listOfFiles[i].getName();
                     j++;
                 }
             }
@@ -194,7 +198,7 @@ public class OnlineDialog extends JDialog implements ActionListener {
     }
     
     /**
-     * Accepts only non-empty strings made entirely of digits with a value from 1 to 65535. "0", ""
+     * Accepts only non-empty strings of at most five digits with a value from 1 to 65535. "0", ""
      * and "+80" are all rejected.
      */
     private boolean checkPortNumber(String portNumber) {
@@ -204,8 +208,9 @@ public class OnlineDialog extends JDialog implements ActionListener {
             if(!Character.isDigit(portNumber.charAt(i)))
                 break;
         }
-        // i == length means no non-digit was hit. i > 0 rejects the empty string.
-        if(i == portNumber.length() && i > 0) {
+        // i == length means no non-digit was hit. i > 0 rejects the empty string, i < 6 a number
+        // too long to convert.
+        if(i == portNumber.length() && i > 0 && i < 6) {
             // its a number, now check the range
             int portNum = Integer.parseInt(portNumber);
             if(portNum > 0 && portNum < 65536)
@@ -230,15 +235,16 @@ public class OnlineDialog extends JDialog implements ActionListener {
                 if(!Character.isDigit(num.charAt(i)))
                     break;
             }
-            if(i != num.length() || i == 0)
+            if(i != num.length() || i == 0 || i > 3)
                 break;
             subField = Integer.parseInt(num);
             if((subField < 0) || (subField > 255))
                 break;
             startIndex = endIndex + 1;
         }
-        // fields only reaches 4 if no field broke out of the loop.
-        if(fields == 4)
+        // fields only reaches 4 if no field broke out of the loop, and the four fields must use
+        // up the whole address.
+        if(fields == 4 && startIndex == checkIP.length())
             result = true;
         return(result);
     }
@@ -256,14 +262,10 @@ public class OnlineDialog extends JDialog implements ActionListener {
     }
     
     /**
-     * Reverses the display form by removing every underscore and lowercasing, e.g. "APP_V2.JAR"
-     * gives "appv2.jar". A name that already had underscores comes back without them.
+     * The name of the file behind the display form, e.g. "appv2.jar" for "APP_V2.JAR".
      */
     public String getVersion() {
-        String result = (String )versionComboBox.getSelectedItem();
-        result = result.replaceAll("_", "");
-        result = result.toLowerCase();
-        return( result );
+        return( fileNames[versionComboBox.getSelectedIndex()] );
     }
     
     /**

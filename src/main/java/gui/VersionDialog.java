@@ -7,6 +7,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.awt.event.KeyEvent;
 import java.io.File;
+import java.util.ArrayList;
 
 import javax.swing.AbstractAction;
 import javax.swing.Action;
@@ -39,6 +40,8 @@ public class VersionDialog extends JDialog implements ActionListener {
     private JButton okButton = new JButton("OK");    
     // variables
     private String selection = "";
+    // the file names behind the listed entries, in the same order
+    private ArrayList<String> fileNames = new ArrayList<String>();
     private boolean approved = false;
 
     public VersionDialog() {
@@ -97,6 +100,7 @@ public class VersionDialog extends JDialog implements ActionListener {
                 int index = version.indexOf('V');
                 version = version.substring(0, index) + "_" + version.substring(index);
                 listModel.addElement(version);
+                fileNames.add(listOfFiles[i].getName());
             }
         }
         return(listModel);
@@ -142,13 +146,9 @@ public class VersionDialog extends JDialog implements ActionListener {
             // selection "".
             if(list.getSelectedIndex() != -1) {
                 approved = true;
-                // grab the selection and return it
-                DefaultListModel listModel = (DefaultListModel)list.getModel();
-                selection = (String)listModel.get(list.getSelectedIndex());
-                // Undoes the display form, e.g. "APP_V2.JAR" gives "appv2.jar". Any underscore in
-                // the original name is lost as well.
-                selection = selection.replaceAll("_", "");
-                selection = selection.toLowerCase();
+                // grab the selection and return it: the name of the file behind the display
+                // form, e.g. "appv2.jar" for "APP_V2.JAR"
+                selection = fileNames.get(list.getSelectedIndex());
             }
             dispose();
         } else if(actionEvent.getSource() == cancelButton) {

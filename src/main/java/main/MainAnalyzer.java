@@ -12,11 +12,13 @@ import java.util.LinkedList;
 public abstract class MainAnalyzer implements Runnable, Definitions
 {
 	private String fileName = "";
-	private String activeTask = "";
+	// activeTask, percentDone and analysisResult are read by the GUI thread while the analysis
+	// thread sets them
+	private volatile String activeTask = "";
 	private Thread t = null;
 	private LinkedList<Call> printableCalls = new LinkedList<Call>();
-	private int percentDone = 0;
-	private int analysisResult = 0;
+	private volatile int percentDone = 0;
+	private volatile int analysisResult = 0;
 
 	/**
 	 * The thread is created once per instance, so start() can be called only once.

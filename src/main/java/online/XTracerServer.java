@@ -39,6 +39,9 @@ public class XTracerServer implements Runnable, OnlineDefinitions
 	@Override
 	public void run()
 	{
+		// Without the server socket that the constructor failed to create, no client can connect.
+		if (serverSocket == null)
+			return;
 		// Loops only while listening is true. A deactivation inside read() sets it again, so the
 		// next client is accepted.
 		while (listening)
@@ -102,7 +105,10 @@ public class XTracerServer implements Runnable, OnlineDefinitions
 			}
 			closeConnection();
 		}
-		catch (IOException e) {}
+		catch (IOException e)
+		{
+			closeConnection();
+		}
 	}
 	
 	public void send(byte[] data, int length)

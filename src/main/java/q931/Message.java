@@ -1,6 +1,7 @@
 package q931;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 
 /**
  * Repräsentiert eine Message, bestehend aus MessageHeader
@@ -94,8 +95,8 @@ public class Message
 			
 			if (this.messageHeader.equals(message.getMessageHeader()))
 			{
-				// Only headers and IE lists are compared, not ieArray. Two segmented messages with
-				// equal headers are therefore equal.
+				// Messages built from IE lists compare their IEs, segmented messages their raw
+				// entries.
 				if (this.ies != null)
 				{
 					if (message.getIEs() != null && this.ies.size() == message.getIEs().size())
@@ -112,11 +113,21 @@ public class Message
 				}
 				else if (message.getIEs() == null)
 				{
-					result = true;
+					result = Arrays.equals(this.ieArray, message.getIEArray());
 				}
 			}
 		}
 		
 		return result;
+	}
+
+	/* (non-Javadoc)
+	 * @see java.lang.Object#hashCode()
+	 */
+	@Override
+	public int hashCode()
+	{
+		// Equal messages have equal headers.
+		return messageHeader.hashCode();
 	}
 }

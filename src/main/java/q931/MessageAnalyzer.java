@@ -100,6 +100,13 @@ public class MessageAnalyzer implements Q931Definitions
 						// The header size is the reference length plus 3, e.g. 5 entries for a
 						// two-entry reference.
 						final int lengthOfMessageHeader = messageHeader.getCRLength() + 3;
+						// The segmented message element needs four entries: identifier, length,
+						// segment octet and the type of the segmented message.
+						if (length - lengthOfMessageHeader < 4)
+						{
+							result = 44;	// ungültige Länge
+							break;
+						}
 						// Segmented messages keep everything after the header unparsed.
 						final short[] segmentData = new short[length - lengthOfMessageHeader];
 						for (int i = 0; i < length - lengthOfMessageHeader; i++)
@@ -163,7 +170,7 @@ public class MessageAnalyzer implements Q931Definitions
 			if ((data[i] & 0x80) == 128)
 			{
 				// Codeset Shift
-				if ((data[i] & 0x90) == 144)
+				if ((data[i] & 0xF0) == 144)
 				{
 					// Non-Locking Shift
 					if ((data[i] & 8) == 8)

@@ -1,5 +1,7 @@
 package q931;
 
+import java.util.Objects;
+
 /**
  * Repräsentiert einen Header für eine Q931 Message.
  *
@@ -80,5 +82,14 @@ public class MessageHeader
 		}
 		
 		return result;
+	}
+
+	/* (non-Javadoc)
+	 * @see java.lang.Object#hashCode()
+	 */
+	@Override
+	public int hashCode()
+	{
+		return Objects.hash(pd, crLength, callReference, messageType);
 	}
 }

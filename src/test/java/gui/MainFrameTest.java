@@ -1,10 +1,16 @@
 package gui;
 
 import static gui.Windows.find;
+import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.awt.datatransfer.DataFlavor;
+import java.awt.datatransfer.Transferable;
 import java.awt.event.KeyEvent;
 import java.io.File;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
@@ -14,10 +20,17 @@ import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
 
 import javax.swing.JButton;
+import javax.swing.JComboBox;
+import javax.swing.JComponent;
+import javax.swing.JLabel;
 import javax.swing.JList;
 import javax.swing.JMenu;
 import javax.swing.JTable;
+import javax.swing.JTextArea;
 import javax.swing.JTextField;
+import javax.swing.RepaintManager;
+import javax.swing.SwingUtilities;
+import javax.swing.TransferHandler;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
@@ -53,6 +66,7 @@ class MainFrameTest
 	@AfterEach
 	void closeWindows()
 	{
+		RepaintManager.setCurrentManager(null);
 		Windows.disposeAll();
 	}
 
@@ -103,6 +117,72 @@ class MainFrameTest
 		chosen.get(20, TimeUnit.SECONDS);
 		assertEquals(List.of("2026-12-17 09:30:05;Internal;4711;4712;2026-12-17 09:30:25", "2026-12-17 09:30:10;Incoming;0891;4713; "),
 					Files.readAllLines(dir.resolve("calls.csv")));
+
+		final CompletableFuture<String> message = Windows.message();
+		Windows.choose(dir.resolve("missing/calls").toFile());
+		choose("Export to CSV");
+		assertTrue(message.get(20, TimeUnit.SECONDS).startsWith("Export failed: "));
+	}
+
+	@Test
+	void aTraceDroppedFromAFileManagerIsImported() throws Exception
+	{
+		frame = new MainFrame("");
+		final List<File> files = List.of(write("example.trc", EXAMPLE));
+		// A file manager offers the files in more than one flavor
+		final Transferable dragged = new Transferable() {
+			public DataFlavor[] getTransferDataFlavors()
+			{
+				return new DataFlavor[] {DataFlavor.stringFlavor, DataFlavor.javaFileListFlavor};
+			}
+
+			public boolean isDataFlavorSupported(DataFlavor flavor)
+			{
+				return List.of(getTransferDataFlavors()).contains(flavor);
+			}
+
+			public Object getTransferData(DataFlavor flavor)
+			{
+				return flavor.equals(DataFlavor.stringFlavor) ? files.get(0).getPath() : files;
+			}
+		};
+		final CompletableFuture<Void> system = chooseSystem();
+		SwingUtilities.invokeLater(() -> {
+			final JComponent target = (JComponent)frame.getContentPane();
+			final TransferHandler.TransferSupport drop = new TransferHandler.TransferSupport(target, dragged);
+			if (target.getTransferHandler().canImport(drop))
+				target.getTransferHandler().importData(drop);
+		});
+		system.get(20, TimeUnit.SECONDS);
+		assertEquals(EXAMPLE_ROWS, rows(frame));
+	}
+
+	@Test
+	void theOnlineTraceChangesTheWindowOnTheEventThread() throws Exception
+	{
+		frame = new MainFrame("");
+		final List<String> changed = changedOffTheEventThread();
+		try (ServerSocket tracePort = new ServerSocket(0))
+		{
+			final CompletableFuture<Void> started = Windows.when(w -> w instanceof OnlineDialog, w -> {
+				find(w, JTextArea.class, t -> t.getText().isEmpty()).setText("127.0.0.1");
+				find(w, JTextArea.class, t -> t.getText().equals("21965")).setText(String.valueOf(tracePort.getLocalPort()));
+				find(w, JComboBox.class, c -> true).setSelectedIndex(1);
+				find(w, JButton.class, b -> "OK".equals(b.getText())).doClick();
+				return null;
+			});
+			SwingUtilities.invokeLater(() -> choose("Start Online"));
+			started.get(20, TimeUnit.SECONDS);
+			try (Socket port = tracePort.accept())
+			{
+				assertArrayEquals(new byte[] {'O', 'A', 0, 0}, port.getInputStream().readNBytes(4));
+				for (int i = 0; find(frame.getContentPane(), JLabel.class, l -> "Connected to 127.0.0.1".equals(l.getText())) == null && i < 400; i++)
+					Windows.pause(50);
+				SwingUtilities.invokeLater(() -> choose("Stop Online"));
+				assertArrayEquals(new byte[] {'O', 'D', 0, 0}, port.getInputStream().readNBytes(4));
+			}
+		}
+		assertEquals(List.of(), changed);
 	}
 
 	@Test
@@ -173,16 +253,38 @@ class MainFrameTest
 	private MainFrame importTrace(String name, String... lines) throws Exception
 	{
 		final File trace = lines.length > 0 ? write(name, lines) : dir.resolve(name).toFile();
-		final CompletableFuture<Void> system = Windows.when(w -> w instanceof VersionDialog, w -> {
+		final CompletableFuture<Void> system = chooseSystem();
+		frame = new MainFrame(trace.getPath());
+		system.get(20, TimeUnit.SECONDS);
+		return frame;
+	}
+
+	/** Chooses the system H3K_V8.JAR in the next system chooser. */
+	private static CompletableFuture<Void> chooseSystem()
+	{
+		return Windows.when(w -> w instanceof VersionDialog, w -> {
 			final JList<?> list = find(w, JList.class, l -> true);
 			assertEquals("H3K_V8.JAR", list.getModel().getElementAt(0));
 			list.setSelectedIndex(0);
 			find(w, JButton.class, b -> "OK".equals(b.getText())).doClick();
 			return null;
 		});
-		frame = new MainFrame(trace.getPath());
-		system.get(20, TimeUnit.SECONDS);
-		return frame;
+	}
+
+	/** From now on, the components that are repainted off the event thread, as Swing allows none. */
+	private static List<String> changedOffTheEventThread()
+	{
+		final List<String> changed = Collections.synchronizedList(new ArrayList<String>());
+		RepaintManager.setCurrentManager(new RepaintManager() {
+			@Override
+			public void addDirtyRegion(JComponent c, int x, int y, int w, int h)
+			{
+				if (!SwingUtilities.isEventDispatchThread())
+					changed.add(c.getClass().getName());
+				super.addDirtyRegion(c, x, y, w, h);
+			}
+		});
+		return changed;
 	}
 
 	private File write(String name, String... lines) throws Exception

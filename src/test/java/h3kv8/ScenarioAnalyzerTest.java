@@ -65,6 +65,14 @@ class ScenarioAnalyzerTest
 	}
 
 	@Test
+	void congestionLevelAndRepeatIndicatorAreNoShifts() throws Exception
+	{
+		assertEquals(List.of("Incoming 0891 4711 100 0", "Incoming 0892 4712 200 0"),
+			analyze("100 600 08 01 01 05 B0 6C 05 81 30 38 39 31 70 05 81 34 37 31 31",
+					"200 601 08 01 01 05 D0 6C 05 81 30 38 39 32 70 05 81 34 37 31 32"));
+	}
+
+	@Test
 	void theFirstClearingOfTheSameTaskAndCallReferenceEndsTheCall() throws Exception
 	{
 		assertEquals(List.of("Incoming 0891 4711 100 310", "Incoming 0892 4712 200 0", "Incoming 0893 4713 250 320"),
@@ -98,6 +106,21 @@ class ScenarioAnalyzerTest
 					+ "Line 7: message error 40, skipped\n"
 					+ "Line 8: message error 62, skipped\n"
 					+ "1 calls found.\n", Tracer.getOutput());
+	}
+
+	@Test
+	void noTraceOutputIsLostWhileTheProgressReadsIt()
+	{
+		// As the analysis thread writes while MainFrame's Task reads
+		final Thread analysis = new Thread(() -> {
+			for (int i = 0; i < 200000; i++)
+				Tracer.appendOutput("x");
+		});
+		analysis.start();
+		int read = 0;
+		while (analysis.isAlive())
+			read += Tracer.getOutput().length();
+		assertEquals(200000, read + Tracer.getOutput().length());
 	}
 
 	@Test

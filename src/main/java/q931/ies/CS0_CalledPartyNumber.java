@@ -1,5 +1,7 @@
 package q931.ies;
 
+import java.util.Arrays;
+
 import q931.InformationElement;
 
 /**
@@ -100,6 +102,8 @@ public class CS0_CalledPartyNumber
 			if( (data[byteIndex + i] < 0x30) || (data[byteIndex + i] > 0x39) )
 			{
 				result = false;
+				// only the digits before it are kept
+				digits = Arrays.copyOf( digits, i );
 				break;
 			};
 			digits[i] = data[byteIndex + i];
@@ -148,6 +152,11 @@ public class CS0_CalledPartyNumber
  				output.append( "Subscriber number" + "\r\n" );
  				break;
  			}
+ 		default:
+ 			{
+ 				output.append( "0x" + Integer.toHexString( typeOfNumber ) + "\r\n" );
+ 				break;
+ 			}
  		};
  		
 		output.append( tabs + "      Numbering Plan: " );
@@ -166,6 +175,11 @@ public class CS0_CalledPartyNumber
  		case 0x09:
  			{
  				output.append( "Private numbering plan" + "\r\n" );
+ 				break;
+ 			}
+ 		default:
+ 			{
+ 				output.append( "0x" + Integer.toHexString( numberingPlan ) + "\r\n" );
  				break;
  			}
  		};

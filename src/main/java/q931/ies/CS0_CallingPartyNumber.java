@@ -1,5 +1,7 @@
 package q931.ies;
 
+import java.util.Arrays;
+
 import q931.InformationElement;
 
 /**
@@ -146,6 +148,8 @@ public class CS0_CallingPartyNumber
 			if( (data[byteIndex + i] < 0x30) || (data[byteIndex + i] > 0x39) )
 			{
 				result = false;
+				// only the digits before it are kept
+				digits = Arrays.copyOf( digits, i );
 				break;
 			};
 			digits[i] = data[byteIndex + i];
@@ -194,6 +198,11 @@ public class CS0_CallingPartyNumber
  				output.append( "Subscriber number" + "\r\n" );
  				break;
  			}
+ 		default:
+ 			{
+ 				output.append( "0x" + Integer.toHexString( typeOfNumber ) + "\r\n" );
+ 				break;
+ 			}
  		};
  		
 		output.append( tabs + "      Numbering Plan: " );
@@ -212,6 +221,11 @@ public class CS0_CallingPartyNumber
  		case 0x09:
  			{
  				output.append( "Private numbering plan" + "\r\n" );
+ 				break;
+ 			}
+ 		default:
+ 			{
+ 				output.append( "0x" + Integer.toHexString( numberingPlan ) + "\r\n" );
  				break;
  			}
  		};

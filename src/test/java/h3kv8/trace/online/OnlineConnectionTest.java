@@ -147,6 +147,24 @@ class OnlineConnectionTest
 		}
 	}
 
+	@Test
+	void anXTracerPortInUseEndsTheServerQuietly() throws Exception
+	{
+		final List<Throwable> uncaught = new ArrayList<Throwable>();
+		final Thread.UncaughtExceptionHandler handler = Thread.getDefaultUncaughtExceptionHandler();
+		Thread.setDefaultUncaughtExceptionHandler((thread, e) -> uncaught.add(e));
+		try
+		{
+			connection.createXTracerServer(tracePort.getLocalPort());
+			connection.joinXTracer();
+		}
+		finally
+		{
+			Thread.setDefaultUncaughtExceptionHandler(handler);
+		}
+		assertEquals(List.of(), uncaught);
+	}
+
 	/** Sends the lines and a TASK record after them, and waits until that record is analysed. */
 	private void sendAndWait(String... lines) throws Exception
 	{
