@@ -80,7 +80,7 @@ class MainFrameTest
 	void importSaysWhatItCannotShow() throws Exception
 	{
 		CompletableFuture<String> message = Windows.message();
-		frame = new MainFrame(write("example.txt", EXAMPLE).getPath());
+		open(write("example.txt", EXAMPLE).getPath());
 		assertEquals("Only trace (.trc and .log) files are accepted.", message.get(20, TimeUnit.SECONDS));
 
 		message = Windows.message();
@@ -100,7 +100,7 @@ class MainFrameTest
 		choose("Save file");
 		chosen.get(20, TimeUnit.SECONDS);
 
-		frame = new MainFrame("");
+		open("");
 		chosen = Windows.choose(dir.resolve("calls.ctr").toFile());
 		choose("Open file");
 		chosen.get(20, TimeUnit.SECONDS);
@@ -127,7 +127,7 @@ class MainFrameTest
 	@Test
 	void aTraceDroppedFromAFileManagerIsImported() throws Exception
 	{
-		frame = new MainFrame("");
+		open("");
 		final List<File> files = List.of(write("example.trc", EXAMPLE));
 		// A file manager offers the files in more than one flavor
 		final Transferable dragged = new Transferable() {
@@ -160,7 +160,7 @@ class MainFrameTest
 	@Test
 	void theOnlineTraceChangesTheWindowOnTheEventThread() throws Exception
 	{
-		frame = new MainFrame("");
+		open("");
 		final List<String> changed = changedOffTheEventThread();
 		try (ServerSocket tracePort = new ServerSocket(0))
 		{
@@ -171,14 +171,14 @@ class MainFrameTest
 				find(w, JButton.class, b -> "OK".equals(b.getText())).doClick();
 				return null;
 			});
-			SwingUtilities.invokeLater(() -> choose("Start Online"));
+			choose("Start Online");
 			started.get(20, TimeUnit.SECONDS);
 			try (Socket port = tracePort.accept())
 			{
 				assertArrayEquals(new byte[] {'O', 'A', 0, 0}, port.getInputStream().readNBytes(4));
 				for (int i = 0; find(frame.getContentPane(), JLabel.class, l -> "Connected to 127.0.0.1".equals(l.getText())) == null && i < 400; i++)
 					Windows.pause(50);
-				SwingUtilities.invokeLater(() -> choose("Stop Online"));
+				choose("Stop Online");
 				assertArrayEquals(new byte[] {'O', 'D', 0, 0}, port.getInputStream().readNBytes(4));
 			}
 		}
@@ -203,7 +203,7 @@ class MainFrameTest
 	@Test
 	void searchTakesDigitsOnlyAndSaysWhenNothingMatches() throws Exception
 	{
-		frame = new MainFrame("");
+		open("");
 		CompletableFuture<String> searched = Windows.when(w -> w instanceof SearchDialog, w -> {
 			final JTextField field = find(w, JTextField.class, f -> true);
 			type(field, KeyEvent.VK_4, '4');
@@ -222,7 +222,7 @@ class MainFrameTest
 	@Test
 	void saveExportAndOpenSayWhatIsWrong() throws Exception
 	{
-		frame = new MainFrame("");
+		open("");
 		CompletableFuture<String> message = Windows.message();
 		choose("Save file");
 		assertEquals("There are no calls to save!", message.get(20, TimeUnit.SECONDS));
@@ -240,7 +240,7 @@ class MainFrameTest
 	@Test
 	void aboutOpensAndCloses() throws Exception
 	{
-		frame = new MainFrame("");
+		open("");
 		CompletableFuture<Boolean> closed = Windows.when(w -> w instanceof AboutDialog, w -> {
 			find(w, JButton.class, b -> true).doClick();
 			return w.isDisplayable();
@@ -254,7 +254,7 @@ class MainFrameTest
 	{
 		final File trace = lines.length > 0 ? write(name, lines) : dir.resolve(name).toFile();
 		final CompletableFuture<Void> system = chooseSystem();
-		frame = new MainFrame(trace.getPath());
+		open(trace.getPath());
 		system.get(20, TimeUnit.SECONDS);
 		return frame;
 	}
@@ -292,17 +292,29 @@ class MainFrameTest
 		return Files.write(dir.resolve(name), List.of(lines)).toFile();
 	}
 
-	private void choose(String item)
+	/**
+	 * Starts the main window on the event thread, as the user's clicks run there. A modal dialog
+	 * shown from another thread may wait forever if it is closed at once.
+	 */
+	private void open(String fileName) throws Exception
 	{
-		for (int m = 0; m < frame.getJMenuBar().getMenuCount(); m++)
-		{
-			final JMenu menu = frame.getJMenuBar().getMenu(m);
-			for (int i = 0; i < menu.getItemCount(); i++)
+		SwingUtilities.invokeAndWait(() -> frame = new MainFrame(fileName));
+	}
+
+	/** Chooses the menu item on the event thread and waits until its dialogs are closed. */
+	private void choose(String item) throws Exception
+	{
+		SwingUtilities.invokeAndWait(() -> {
+			for (int m = 0; m < frame.getJMenuBar().getMenuCount(); m++)
 			{
-				if (menu.getItem(i) != null && menu.getItem(i).getText().equals(item))
-					menu.getItem(i).doClick(0);
+				final JMenu menu = frame.getJMenuBar().getMenu(m);
+				for (int i = 0; i < menu.getItemCount(); i++)
+				{
+					if (menu.getItem(i) != null && menu.getItem(i).getText().equals(item))
+						menu.getItem(i).doClick(0);
+				}
 			}
-		}
+		});
 	}
 
 	/** The rows of the table that the frame shows, once it shows one. */
