@@ -64,7 +64,7 @@ class MainFrameTest
 	MainFrame frame;
 
 	@AfterEach
-	void closeWindows()
+	void closeWindows() throws Exception
 	{
 		RepaintManager.setCurrentManager(null);
 		Windows.disposeAll();

@@ -97,9 +97,15 @@ final class Windows
 		catch (InterruptedException e) {}
 	}
 
-	static void disposeAll()
+	/**
+	 * Closes all windows on the event thread. A dispose called from another thread waits for an
+	 * event that the window's own removal may drop, and then never returns.
+	 */
+	static void disposeAll() throws Exception
 	{
-		for (Window window : Window.getWindows())
-			window.dispose();
+		SwingUtilities.invokeAndWait(() -> {
+			for (Window window : Window.getWindows())
+				window.dispose();
+		});
 	}
 }
