@@ -312,7 +312,7 @@ public class MainFrame extends JFrame implements ActionListener, GUIDefinitions
 		else
 		{
 			// wrong extension
-			showGeneralDialog(0, (short) 0);
+			showGeneralDialog(DLG_ERROR_TYPE, DLG_WRONG_TRACE_FILE_TYPE);
 		}
 	}
 	
@@ -327,7 +327,7 @@ public class MainFrame extends JFrame implements ActionListener, GUIDefinitions
 		// The extension of the trace file must be .ctr
 		if (!fileName.endsWith(".ctr"))
 		{
-			showGeneralDialog(0, (short) 7);
+			showGeneralDialog(DLG_ERROR_TYPE, DLG_WRONG_CALL_FILE_TYPE);
 			return;
 		}
 		
@@ -340,11 +340,11 @@ public class MainFrame extends JFrame implements ActionListener, GUIDefinitions
 		}
 		catch(IOException ex)
 		{
-			showGeneralDialog(0, "Opening failed: " + ex.getMessage());
+			showGeneralDialog(DLG_ERROR_TYPE, "Opening failed: " + ex.getMessage());
 		}
 		catch(ClassNotFoundException ex)
 		{
-			showGeneralDialog(0, "Opening failed: " + ex.getMessage());
+			showGeneralDialog(DLG_ERROR_TYPE, "Opening failed: " + ex.getMessage());
 		}
 
 		// nothing could be read from the file
@@ -389,12 +389,12 @@ public class MainFrame extends JFrame implements ActionListener, GUIDefinitions
 			}
 			catch(IOException ex)
 			{
-				showGeneralDialog(0, "Saving failed: " + ex.getMessage());
+				showGeneralDialog(DLG_ERROR_TYPE, "Saving failed: " + ex.getMessage());
 			}
 		}
 		else
 		{
-			showGeneralDialog(1, (short) 8);
+			showGeneralDialog(DLG_WARNING_TYPE, DLG_NO_CALLS_TO_SAVE);
 		}
 	}
 	
@@ -431,7 +431,7 @@ public class MainFrame extends JFrame implements ActionListener, GUIDefinitions
 				}
 				catch(IOException ioe)
 				{
-					showGeneralDialog(0, "Export failed: " + ioe.getMessage());
+					showGeneralDialog(DLG_ERROR_TYPE, "Export failed: " + ioe.getMessage());
 					return;
 				}
 				
@@ -457,7 +457,7 @@ public class MainFrame extends JFrame implements ActionListener, GUIDefinitions
 					}
 					catch(IOException ioe)
 					{
-						showGeneralDialog(0, "Export failed: " + ioe.getMessage());
+						showGeneralDialog(DLG_ERROR_TYPE, "Export failed: " + ioe.getMessage());
 						break;
 					}
 				}
@@ -476,7 +476,7 @@ public class MainFrame extends JFrame implements ActionListener, GUIDefinitions
 		}
 		else
 		{
-			showGeneralDialog(1, (short) 6);
+			showGeneralDialog(DLG_WARNING_TYPE, DLG_NO_CALLS_TO_EXPORT);
 		}
 	}
 	
@@ -622,7 +622,7 @@ public class MainFrame extends JFrame implements ActionListener, GUIDefinitions
 			}
 			else
 			{
-				showGeneralDialog(1, (short) 8);
+				showGeneralDialog(DLG_WARNING_TYPE, DLG_NO_CALLS_TO_SAVE);
 			}
 		}
 		else if(event.getSource() == onlineMenuItem)
@@ -972,13 +972,13 @@ public class MainFrame extends JFrame implements ActionListener, GUIDefinitions
     	private void swap(long[] array, int a, int b, LinkedList<Call> calls)
     	{
     		long temp = array[a];
-    		Call tempTL = calls.get(a);
+    		Call tempCall = calls.get(a);
     		
     		array[a] = array[b];
     		calls.set(a, calls.get(b));
     		
     		array[b] = temp;
-    		calls.set(b, tempTL);
+    		calls.set(b, tempCall);
     	}
     }
 	
@@ -1094,7 +1094,7 @@ public class MainFrame extends JFrame implements ActionListener, GUIDefinitions
         	MainFrame.this.setCursor(null); //turn off the wait cursor 
         	if(sa == null)
         	{
-        		showGeneralDialog(1, (short) 4);
+        		showGeneralDialog(DLG_WARNING_TYPE, DLG_TRACE_NOT_ANALYZED);
         	}
         	else
         	{        	
@@ -1127,7 +1127,7 @@ public class MainFrame extends JFrame implements ActionListener, GUIDefinitions
 		        }
 	        	else
 	        	{
-		            showGeneralDialog(2, (short) 3);
+		            showGeneralDialog(DLG_INFO_TYPE, DLG_NO_CALLS_FOUND);
 		            statusLabel.setText("No trace selected");
 	        	}
 	        	progressDialog.appendAdvancedArea("...trace analysis ended.");	        	
@@ -1183,14 +1183,14 @@ public class MainFrame extends JFrame implements ActionListener, GUIDefinitions
 	        List<File> files = (List<File>) t.getTransferData(DataFlavor.javaFileListFlavor);
 	        if(files.size() > 1)
 	        {
-	        	showGeneralDialog(0, (short) 1);
+	        	showGeneralDialog(DLG_ERROR_TYPE, DLG_TOO_MANY_FILES);
 	        	return false;
 	        }
 	        File file = files.get(0);
 	        String path = file.getCanonicalPath();
 	        if(!path.endsWith(".trc") && !path.endsWith(".log"))
 	        {
-	        	showGeneralDialog(0, (short) 0);
+	        	showGeneralDialog(DLG_ERROR_TYPE, DLG_WRONG_TRACE_FILE_TYPE);
 	        	return false;
 	        }
 	        
@@ -1199,11 +1199,11 @@ public class MainFrame extends JFrame implements ActionListener, GUIDefinitions
 	      }
 	      catch (IOException ex) 
 	      {
-	        showGeneralDialog(0, (short) 2);
+	        showGeneralDialog(DLG_ERROR_TYPE, DLG_ERROR_WHILE_IMPORTING);
 	      }
 	      catch (UnsupportedFlavorException ufe) 
 	      {
-	        showGeneralDialog(0, (short) 2);
+	        showGeneralDialog(DLG_ERROR_TYPE, DLG_ERROR_WHILE_IMPORTING);
 	      }
 	      return false;
 	    }
