@@ -71,7 +71,7 @@ public class LineAnalyzer implements Q931Definitions
 	private Call analyzeMessage(long time, int task, short[] data, int lineNumber)
 	{
 		MessageAnalyzer analyzer = new MessageAnalyzer(data);
-		if (analyzer.getResult() != 0)
+		if (analyzer.getResult() != MESSAGE_CHECK_OK)
 		{
 			Tracer.appendOutput("Line " + lineNumber + ": message error " + analyzer.getResult() + ", skipped\n");
 			return null;

@@ -13,7 +13,7 @@ public class MessageAnalyzer implements Q931Definitions
 	 * 0 means valid, 40 protocol discriminator, 41 call reference length, 42 message type, 44
 	 * length, 60 to 64 IE errors. message is set only when the result is 0.
 	 */
-	private short result = 0;
+	private short result = MESSAGE_CHECK_OK;
 
 	/**
 	 * Konstruktor.
@@ -46,18 +46,18 @@ public class MessageAnalyzer implements Q931Definitions
 		// 0 to 2. That many reference entries follow, then the message type.
 		int length = data.length;
 		
-		if (length < 3)
+		if (length < MIN_MESSAGE_HEADER_LENGTH)
 		{
-			result = 44;	// ungültige Länge
+			result = MESSAGE_HEADER_INCOMPLETE;	// ungültige Länge
 		}
-		else if (data[0] != 8)
+		else if (data[0] != Q931_PD)
 		{
-			result = 40;	// ungültiger Protocol Discriminator
+			result = WRONG_PD;	// ungültiger Protocol Discriminator
 			return;
 		}
 		else if ((data[1] == 1 && length <= 3) || (data[1] == 2 && length <= 4))
 		{		
-			result = 44;	// ungültige Länge
+			result = MESSAGE_HEADER_INCOMPLETE;	// ungültige Länge
 		}
 		else
 		{
@@ -86,25 +86,25 @@ public class MessageAnalyzer implements Q931Definitions
 			else
 			{
 				// Leaves messageHeader null, so nothing further is parsed.
-				result = 41;	// ungültige Call Reference Länge
+				result = WRONG_CR_LENGTH;	// ungültige Call Reference Länge
 			}
 			
 			if (messageHeader != null)
 			{
 				switch (result = checkMessageHeader(messageHeader))
 				{
-				case 0:
+				case MESS_HEADER_OK:
 					// 96: segmentierte Message
-					if (messageHeader.getMessageType() == 96)
+					if (messageHeader.getMessageType() == SEGMENT)
 					{
 						// The header size is the reference length plus 3, e.g. 5 entries for a
 						// two-entry reference.
-						final int lengthOfMessageHeader = messageHeader.getCRLength() + 3;
+						final int lengthOfMessageHeader = messageHeader.getCRLength() + MIN_MESSAGE_HEADER_LENGTH;
 						// The segmented message element needs four entries: identifier, length,
 						// segment octet and the type of the segmented message.
-						if (length - lengthOfMessageHeader < 4)
+						if (length - lengthOfMessageHeader < SEGMENT_IE_LENGTH)
 						{
-							result = 44;	// ungültige Länge
+							result = MESSAGE_HEADER_INCOMPLETE;	// ungültige Länge
 							break;
 						}
 						// Segmented messages keep everything after the header unparsed.
@@ -121,7 +121,7 @@ public class MessageAnalyzer implements Q931Definitions
 						
 						switch (result)
 						{
-						case 0:
+						case IES_CHECK_OK:
 							message = new Message(messageHeader, ies);
 							break;
 						default:
@@ -152,11 +152,11 @@ public class MessageAnalyzer implements Q931Definitions
 
 		// IEs start right after the header, at index 3, 4 or 5 for reference lengths 0, 1 or 2.
 		if (messageHeader.getCRLength() == 1)
-			i = 4;
+			i = IE1_BYTE;
 		else if (messageHeader.getCRLength() == 2)
-			i = 5;
+			i = IE2_BYTE;
 		else
-			i = 3;
+			i = MIN_MESSAGE_HEADER_LENGTH;
 				
 		while (i < length)
 		{
@@ -167,24 +167,24 @@ public class MessageAnalyzer implements Q931Definitions
 			non_locking_shift_enabled = false;
 
 			// Einzel-Oktett IE
-			if ((data[i] & 0x80) == 128)
+			if ((data[i] & MASC_SINGLE_OCTET_IE) == SINGLE_OCTET_IE)
 			{
 				// Codeset Shift
-				if ((data[i] & 0xF0) == 144)
+				if ((data[i] & 0xF0) == CS0_SHIFT)
 				{
 					// Non-Locking Shift
-					if ((data[i] & 8) == 8)
+					if ((data[i] & NON_LOCKING_SHIFT) == NON_LOCKING_SHIFT)
 					{
 						// Bit 0x08 marks a non-locking shift and the low three bits give the
 						// codeset. For example, 0x9E shifts to codeset 6 for one element.
-						active_codeset = (short)(data[i] & 7);
+						active_codeset = (short)(data[i] & MASC_SHIFT_CODESET);
 						
 						// Any shift must go above the locked codeset, otherwise the result is 60.
 						if (active_codeset > prev_codeset)
 							non_locking_shift_enabled = true;
 						else
 						{
-							result = 60;	// ungültiges Auftreten eines IE
+							result = WRONG_SHIFT_ELEMENT;	// ungültiges Auftreten eines IE
 							break;
 						}
 					}
@@ -192,13 +192,13 @@ public class MessageAnalyzer implements Q931Definitions
 					{
 						// Locking shift. For example, 0x95 locks codeset 5 for the rest of the
 						// message.
-						active_codeset = (short)(data[i] & 7);
+						active_codeset = (short)(data[i] & MASC_SHIFT_CODESET);
 						
 						if (active_codeset > prev_codeset)
 							prev_codeset = active_codeset;
 						else
 						{
-							result = 60;	// ungültiges Auftreten eines IE
+							result = WRONG_SHIFT_ELEMENT;	// ungültiges Auftreten eines IE
 							break;
 						}
 					}
@@ -209,21 +209,21 @@ public class MessageAnalyzer implements Q931Definitions
 					// as unknown.
 					switch (data[i])
 					{
-					case 160:
-					case 161:
-					case 176:
-					case 208:
+					case CS0_MORE_DATA:
+					case CS0_SENDING_COMPLETE:
+					case CS0_CONGESTION_LEVEL:
+					case CS0_REPEAT_INDICATOR:
 						break;
 					default:
-						result = 62;	// unbekanntes IE
+						result = IE_NOT_EXISTS;	// unbekanntes IE
 						break;
 					}
 					
-					if (result == 62)
+					if (result == IE_NOT_EXISTS)
 						break;
 				}
 				// Shift octets are stored too, as codeset 0 elements with length 0.
-				ies.add(new InformationElement(data[i], (short)0, (short)0, null));
+				ies.add(new InformationElement(data[i], CODESET_0, ZERO_LENGTH_IE, null));
 				i += 1;
 			}
 			else
@@ -232,27 +232,27 @@ public class MessageAnalyzer implements Q931Definitions
 				// content entries. Checks run in this order: known identifier (62), length present
 				// (64), length at least 1 (61), content within the message (63).
 				ie_identifier = data[i++];
-				if (isExistingIE(ie_identifier, active_codeset) == 62)
+				if (isExistingIE(ie_identifier, active_codeset) == IE_NOT_EXISTS)
 				{
-					result = 62;	// unbekanntes IE
+					result = IE_NOT_EXISTS;	// unbekanntes IE
 					break;
 				}
 				
 				if (length - i <= 0)
 				{
-					result = 64;	// unerwartetes Ende der Message
+					result = IE_LENGTH_NOT_PRESENT;	// unerwartetes Ende der Message
 					break;
 				}
 				ie_length = data[i++];
 				if (ie_length < 1)
 				{
-					result = 61;	// ungültige IE Länge
+					result = WRONG_IE_LENGTH;	// ungültige IE Länge
 					break;
 				}
 				// For example, 3 entries left after the length entry with ie_length 5 gives 63.
 				if (length - (i + ie_length) < 0)
 				{
-					result = 63;	// IE Länge über das Ende der Message hinaus
+					result = IE_NOT_COMPLETE;	// IE Länge über das Ende der Message hinaus
 					break;
 				}
 				final short[]tempData = new short[ie_length];
@@ -284,10 +284,10 @@ public class MessageAnalyzer implements Q931Definitions
 		{
 			result = true;
 		}
-		else if (message.getMessageHeader().getMessageType() == 96)
+		else if (message.getMessageHeader().getMessageType() == SEGMENT)
 		{
 			final short[] ieArray = message.getIEArray();
-			if (ieArray[3] == messType)
+			if (ieArray[SEGMENT_MT_BYTE] == messType)
 				result = true;
 		}
 		return result;
@@ -304,7 +304,7 @@ public class MessageAnalyzer implements Q931Definitions
 		final short[] ieArray = message.getIEArray();
 		// Valid only for segmented messages. Entry 2 of the raw array being 0 counts as the last
 		// segment.
-		if (ieArray[2] == 0)
+		if (ieArray[SEGMENT_LAST_BYTE] == 0)
 			result = true;
 		return result;
 	}
@@ -321,25 +321,25 @@ public class MessageAnalyzer implements Q931Definitions
 	private int isExistingIE(short ie_identifier, short codeset)
 	{
 		int size = 0;
-		int result = 0;
+		int result = IE_EXISTS;
 		int i = 0;
 		// Codesets 1 to 3 and above 7 are always unknown. Codeset 5 accepts identifiers from
 		// either of its tables.
 		switch (codeset)
 		{
-		case 0:
+		case CODESET_0:
 			size = Q931_CS0_IE_INT_ARRAY.length;
 			for (i = 0; i < size && ie_identifier != Q931_CS0_IE_INT_ARRAY[i]; i++);
 			if (i == size)
-				result = 62;
+				result = IE_NOT_EXISTS;
 			break;
-		case 4:
+		case CODESET_4:
 			size = PSS1_CS4_IE_INT_ARRAY.length;
 			for (i = 0; i < size && ie_identifier != PSS1_CS4_IE_INT_ARRAY[i]; i++);
 			if (i == size)
-				result = 62;
+				result = IE_NOT_EXISTS;
 			break;
-		case 5:
+		case CODESET_5:
 			size = Q931_CS5_IE_INT_ARRAY.length;
 			for (i = 0; i < size && ie_identifier != Q931_CS5_IE_INT_ARRAY[i]; i++);
 			if (i == size)
@@ -347,23 +347,23 @@ public class MessageAnalyzer implements Q931Definitions
 				size = QSIG_CS5_IE_INT_ARRAY.length;
 				for (i = 0; i < size && ie_identifier != QSIG_CS5_IE_INT_ARRAY[i]; i++);
 				if (i == size)
-					result = 62;
+					result = IE_NOT_EXISTS;
 			}
 			break;
-		case 6:
+		case CODESET_6:
 			size = Q931_CS6_IE_INT_ARRAY.length;
 			for (i = 0; i < size && ie_identifier != Q931_CS6_IE_INT_ARRAY[i]; i++);
 			if (i == size)
-				result = 62;
+				result = IE_NOT_EXISTS;
 			break;
-		case 7:
+		case CODESET_7:
 			size = CORNET_CS7_IE_INT_ARRAY.length;
 			for (i = 0; i < size && ie_identifier != CORNET_CS7_IE_INT_ARRAY[i]; i++);
 			if (i == size)
-				result = 62;
+				result = IE_NOT_EXISTS;
 			break;
 		default:
-			result = 62;
+			result = IE_NOT_EXISTS;
 			break;
 		}
 		return result;
@@ -379,10 +379,10 @@ public class MessageAnalyzer implements Q931Definitions
 	{
 		// Checked in order: discriminator, reference length, message type. The first failure
 		// decides the code.
-		if (messageHeader.getPD() != 8)
-			return 40;
+		if (messageHeader.getPD() != Q931_PD)
+			return WRONG_PD;
 		else if (messageHeader.getCRLength() < 0 || messageHeader.getCRLength() > 2)
-			return 41;
+			return WRONG_CR_LENGTH;
 		else
 			return checkMessageType(messageHeader);
 	}
@@ -397,9 +397,9 @@ public class MessageAnalyzer implements Q931Definitions
 		for (int i = 0; i < MES_TYP_INT_ARRAY.length; i++)
 		{
 			if (messageHeader.getMessageType() == MES_TYP_INT_ARRAY[i])
-				return 0;
+				return MESS_HEADER_OK;
 		}
 		
-		return 42;
+		return WRONG_MESSAGE_TYPE;
 	}
 }
