@@ -12,7 +12,7 @@ public class CS0_CalledPartyNumber
 	implements InformationElementImp {
 	
 	
-	private static final short IE_IDENTIFIER = 0x70; // 0111 0000 - Called Party Number
+	private static final short IE_IDENTIFIER = CS0_CALLED_PARTY_NUMBER; // 0111 0000 - Called Party Number
 	
 	private int typeOfNumber = -1;
 	private int	numberingPlan = -1;
@@ -39,7 +39,7 @@ public class CS0_CalledPartyNumber
 
 		// A clear 0x80 bit fails the check, but parsing goes on so the fields are still filled for
 		// getOutput.
-		if( (data[byteIndex] & 0x80) == 0 )
+		if( (data[byteIndex] & MASC_EXTENDED) == 0 )
 		{
 			result = false;
 		};
@@ -47,16 +47,16 @@ public class CS0_CalledPartyNumber
 		//***************************************
 		// type of number
 		//***************************************
-		typeOfNumber = data[byteIndex] & 0x70;
+		typeOfNumber = data[byteIndex] & MASC_TYPE_OF_NUMBER;
 		// The type keeps its unshifted bit position. For example, octet 0xA1 gives type 0x20 and
 		// plan 0x01, while types 0x50 to 0x70 fail.
 		switch( typeOfNumber )
 		{
-		case 0x00:
-		case 0x10:
-		case 0x20:
-		case 0x30:
-		case 0x40:
+		case UNKNOWN_TYPE_OF_NUM:
+		case INTERNATIONAL_TYPE_OF_NUM:
+		case NATIONAL_TYPE_OF_NUM:
+		case NETWORK_SPEC_TYPE_OF_NUM:
+		case SUBSCRIBER_TYPE_OF_NUM:
 			break;
 		default:
 			{
@@ -68,12 +68,12 @@ public class CS0_CalledPartyNumber
 		//***************************************
 		// numbering plan
 		//***************************************
-		numberingPlan = data[byteIndex] & 0x0F;
+		numberingPlan = data[byteIndex] & MASC_NUMBERING_PLAN;
 		switch( numberingPlan )
 		{
-		case 0x00:
-		case 0x01:
-		case 0x09:
+		case UNKNOWN_NUMBERING_PLAN:
+		case ISDN_NUMBERING_PLAN:
+		case PRIVATE_NUMBERING_PLAN:
 			break;
 		default:
 			{
@@ -127,27 +127,27 @@ public class CS0_CalledPartyNumber
 		output.append( tabs + "      Type of Number: " );
  		switch( typeOfNumber )
  		{
- 		case 0x00:
+ 		case UNKNOWN_TYPE_OF_NUM:
  			{
  				output.append( "Unknown" + "\r\n" );
  				break;
  			}
- 		case 0x10:
+ 		case INTERNATIONAL_TYPE_OF_NUM:
  			{
  				output.append( "International number" + "\r\n" );
  				break;
  			}
- 		case 0x20:
+ 		case NATIONAL_TYPE_OF_NUM:
  			{
  				output.append( "National number" + "\r\n" );
  				break;
  			}
- 		case 0x30:
+ 		case NETWORK_SPEC_TYPE_OF_NUM:
  			{
  				output.append( "Network specific number" + "\r\n" );
  				break;
  			}
- 		case 0x40:
+ 		case SUBSCRIBER_TYPE_OF_NUM:
  			{
  				output.append( "Subscriber number" + "\r\n" );
  				break;
@@ -162,17 +162,17 @@ public class CS0_CalledPartyNumber
 		output.append( tabs + "      Numbering Plan: " );
  		switch( numberingPlan )
  		{
- 		case 0x00:
+ 		case UNKNOWN_NUMBERING_PLAN:
  			{
  				output.append( "Unknown" + "\r\n" );
  				break;
  			}
- 		case 0x01:
+ 		case ISDN_NUMBERING_PLAN:
  			{
  				output.append( "ISDN/Telephony numbering plan" + "\r\n" );
  				break;
  			}
- 		case 0x09:
+ 		case PRIVATE_NUMBERING_PLAN:
  			{
  				output.append( "Private numbering plan" + "\r\n" );
  				break;

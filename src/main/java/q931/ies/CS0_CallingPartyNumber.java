@@ -11,7 +11,7 @@ import q931.InformationElement;
 public class CS0_CallingPartyNumber
 	implements InformationElementImp {
 
-	private static final short IE_IDENTIFIER = 0x6C; // 0110 1100 - Calling Party Number
+	private static final short IE_IDENTIFIER = CS0_CALLING_PARTY_NUMBER; // 0110 1100 - Calling Party Number
 	
 	private int typeOfNumber = -1;
 	private int	numberingPlan = -1;
@@ -41,17 +41,17 @@ public class CS0_CallingPartyNumber
 		//***************************************
 		// type of number
 		//***************************************
-		typeOfNumber = data[byteIndex] & 0x70;
+		typeOfNumber = data[byteIndex] & MASC_TYPE_OF_NUMBER;
 
 		// A bad type or plan only marks the check failed; parsing continues so every field is set
 		// for getOutput.
 		switch( typeOfNumber )
 		{
-		case 0x00:
-		case 0x10:
-		case 0x20:
-		case 0x30:
-		case 0x40:
+		case UNKNOWN_TYPE_OF_NUM:
+		case INTERNATIONAL_TYPE_OF_NUM:
+		case NATIONAL_TYPE_OF_NUM:
+		case NETWORK_SPEC_TYPE_OF_NUM:
+		case SUBSCRIBER_TYPE_OF_NUM:
 			break;
 		default:
 			{
@@ -63,12 +63,12 @@ public class CS0_CallingPartyNumber
 		//***************************************
 		// numbering plan
 		//***************************************
-		numberingPlan = data[byteIndex] & 0x0F;
+		numberingPlan = data[byteIndex] & MASC_NUMBERING_PLAN;
 		switch( numberingPlan )
 		{
-		case 0x00:
-		case 0x01:
-		case 0x09:
+		case UNKNOWN_NUMBERING_PLAN:
+		case ISDN_NUMBERING_PLAN:
+		case PRIVATE_NUMBERING_PLAN:
 			break;
 		default:
 			{
@@ -80,7 +80,7 @@ public class CS0_CallingPartyNumber
 		// A clear 0x80 bit in the first octet means the presentation/screening octet follows. When
 		// the bit is set, those two fields keep their earlier values, which are -1 on a new
 		// object.
-		if( (data[byteIndex] & 0x80) == 0 )
+		if( (data[byteIndex] & MASC_EXTENDED) == 0 )
 		{
 			byteIndex++;		
 			// Guards the read of the second octet when the array ends after the first.
@@ -92,15 +92,15 @@ public class CS0_CallingPartyNumber
 			//***************************************
 			// presentation indicator
 			//***************************************
-			presentationIndicator = data[byteIndex] & 0x60;
+			presentationIndicator = data[byteIndex] & MASC_PRESENTATION_INDICATOR;
 			
 			// Presentation stays unshifted, so 0x00, 0x20 and 0x40 pass and 0x60 fails. For
 			// example, octet 0x21 gives presentation 0x20 and screening 0x01.
 			switch( presentationIndicator )
 			{
-			case 0x00:
-			case 0x20:
-			case 0x40:
+			case PRESENTATION_ALLOWED:
+			case PRESENTATION_RESTRICTED:
+			case NUMBER_NOT_AVAILABLE:
 				break;
 			default:
 				{
@@ -112,14 +112,14 @@ public class CS0_CallingPartyNumber
 			//***************************************
 			// screening indicator
 			//***************************************
-			screeningIndicator = data[byteIndex] & 0x03;
+			screeningIndicator = data[byteIndex] & MASC_SCREENING_INDICATOR;
 
 			// Screening value 0x02 is the only one that fails.
 			switch( screeningIndicator )
 			{
-			case 0x00:
-			case 0x01:
-			case 0x03:
+			case USER_PROVIDED_NOT_SCREENED:
+			case USER_PROVIDED_PASSED:
+			case NETWORK_PROVIDED:
 				break;
 			default:
 				{
@@ -173,27 +173,27 @@ public class CS0_CallingPartyNumber
 		output.append( tabs + "      Type of Number: " );
  		switch( typeOfNumber )
  		{
- 		case 0x00:
+ 		case UNKNOWN_TYPE_OF_NUM:
  			{
  				output.append( "Unknown" + "\r\n" );
  				break;
  			}
- 		case 0x10:
+ 		case INTERNATIONAL_TYPE_OF_NUM:
  			{
  				output.append( "International number" + "\r\n" );
  				break;
  			}
- 		case 0x20:
+ 		case NATIONAL_TYPE_OF_NUM:
  			{
  				output.append( "National number" + "\r\n" );
  				break;
  			}
- 		case 0x30:
+ 		case NETWORK_SPEC_TYPE_OF_NUM:
  			{
  				output.append( "Network specific number" + "\r\n" );
  				break;
  			}
- 		case 0x40:
+ 		case SUBSCRIBER_TYPE_OF_NUM:
  			{
  				output.append( "Subscriber number" + "\r\n" );
  				break;
@@ -208,17 +208,17 @@ public class CS0_CallingPartyNumber
 		output.append( tabs + "      Numbering Plan: " );
  		switch( numberingPlan )
  		{
- 		case 0x00:
+ 		case UNKNOWN_NUMBERING_PLAN:
  			{
  				output.append( "Unknown" + "\r\n" );
  				break;
  			}
- 		case 0x01:
+ 		case ISDN_NUMBERING_PLAN:
  			{
  				output.append( "ISDN/Telephony numbering plan" + "\r\n" );
  				break;
  			}
- 		case 0x09:
+ 		case PRIVATE_NUMBERING_PLAN:
  			{
  				output.append( "Private numbering plan" + "\r\n" );
  				break;
@@ -237,17 +237,17 @@ public class CS0_CallingPartyNumber
  			output.append( tabs + "      Presentation Indicator: " );
 	 		switch( presentationIndicator )
 	 		{
-	 		case 0x00:
+	 		case PRESENTATION_ALLOWED:
 	 			{
 	 				output.append( "Presentation allowed" + "\r\n" );
 	 				break;
 	 			}
-	 		case 0x20:
+	 		case PRESENTATION_RESTRICTED:
 	 			{
 	 				output.append( "Presentation restricted" + "\r\n" );
 	 				break;
 	 			}
-	 		case 0x40:
+	 		case NUMBER_NOT_AVAILABLE:
 	 			{
 	 				output.append( "Number not available" + "\r\n" );
 	 				break;
@@ -257,17 +257,17 @@ public class CS0_CallingPartyNumber
 	 		output.append( tabs + "      Screening Indicator: " );
 	 		switch( screeningIndicator )
 	 		{
-	 		case 0x00:
+	 		case USER_PROVIDED_NOT_SCREENED:
 	 			{
 	 				output.append( "User provided, not screened" + "\r\n" );
 	 				break;
 	 			}
-	 		case 0x01:
+	 		case USER_PROVIDED_PASSED:
 	 			{
 	 				output.append( "User provided, verified and passed" + "\r\n" );
 	 				break;
 	 			}
-	 		case 0x03:
+	 		case NETWORK_PROVIDED:
 	 			{
 	 				output.append( "Network provided" + "\r\n" );
 	 				break;
