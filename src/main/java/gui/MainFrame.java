@@ -293,8 +293,8 @@ public class MainFrame extends JFrame implements ActionListener, GUIDefinitions
 		{
 			VersionDialog dlg = new VersionDialog();
 			Dimension dlgSize = dlg.getPreferredSize();
-	        Dimension frmSize = Toolkit.getDefaultToolkit().getScreenSize();
-	        dlg.setLocation((frmSize.width - dlgSize.width) / 2, (frmSize.height - dlgSize.height) / 2);
+	        Dimension screenSize = Toolkit.getDefaultToolkit().getScreenSize();
+	        dlg.setLocation((screenSize.width - dlgSize.width) / 2, (screenSize.height - dlgSize.height) / 2);
 			dlg.setModalityType(Dialog.ModalityType.APPLICATION_MODAL);
 			dlg.pack();
 			dlg.setVisible(true);
