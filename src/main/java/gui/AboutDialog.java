@@ -87,16 +87,16 @@ public class AboutDialog extends JDialog implements ActionListener {
         centerPanel.setLayout(centerPanelLayout);
         centerPanel.setBorder(BorderFactory.createEmptyBorder(5,10,10,10));
         
-        productLabel.setFont(new java.awt.Font("Courier New", 1, 28));
-        productLabel.setForeground(new Color(255, 255, 255));
+        productLabel.setFont(new java.awt.Font("Courier New", java.awt.Font.BOLD, 28));
+        productLabel.setForeground(Color.white);
         northPanel.add(productLabel);
         
         southPanel.add(okButton);
         
         westPanel.add(imageLabel);
         
-        versionLabel.setForeground(new Color(255, 255, 255));
-        copyrightLabel.setForeground(new Color(255, 255, 255));
+        versionLabel.setForeground(Color.white);
+        copyrightLabel.setForeground(Color.white);
         
         centerPanel.add(versionLabel);
         centerPanel.add(copyrightLabel);

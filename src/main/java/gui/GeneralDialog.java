@@ -148,7 +148,7 @@ public class GeneralDialog extends JDialog implements ActionListener, GUIDefinit
 			break;	
 		}
 
-		messageLabel.setFont(new java.awt.Font("Times New Roman", 1, 15));
+		messageLabel.setFont(new java.awt.Font("Times New Roman", java.awt.Font.BOLD, 15));
 		centerPanel.add(messageLabel);
 	}
 	
@@ -156,7 +156,7 @@ public class GeneralDialog extends JDialog implements ActionListener, GUIDefinit
 	private void setMessage(String message) {
 		
 		messageLabel = new JLabel(message);
-		messageLabel.setFont(new java.awt.Font("Times New Roman", 1, 15));
+		messageLabel.setFont(new java.awt.Font("Times New Roman", java.awt.Font.BOLD, 15));
 		centerPanel.add(messageLabel);
 	}
 	

@@ -160,7 +160,7 @@ public class OnlineDialog extends JDialog implements ActionListener {
      * array.
      */
     private String[] getVersions() {
-        String output[] = (String[])null;
+        String output[] = null;
         // Get the current working directory
         String path = System.getProperty("user.dir");
         File folder = new File(path);
@@ -306,7 +306,7 @@ public class OnlineDialog extends JDialog implements ActionListener {
                     portNumber = Integer.parseInt(portNumberTextField.getText());
                     // Without forwarding, the dialog passes here. With forwarding, it passes only
                     // if the server port is also valid.
-                    checkPassed = forwardToXTracer() ? false : true;
+                    checkPassed = !forwardToXTracer();
                     if(!checkPassed && checkPortNumber(serverPortTextField.getText())) {
                         checkPassed = true;
                         serverPort = Integer.parseInt(serverPortTextField.getText());

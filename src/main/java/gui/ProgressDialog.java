@@ -176,7 +176,7 @@ public class ProgressDialog extends JDialog implements ActionListener {
     
     public void setProgressLabel( String text ) {
         // Every label text is prefixed with "Status: ", e.g. "Status: loading".
-        progressLabel.setText( new StringBuilder( "Status: " ).append( text ).toString() );
+        progressLabel.setText( "Status: " + text );
     }
     
     public void actionPerformed(ActionEvent actionEvent) {

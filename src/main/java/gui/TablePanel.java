@@ -32,11 +32,9 @@ public class TablePanel extends JPanel implements GUIDefinitions {
         table.setSelectionBackground(new Color(255,140,60));
         
         // set views size for scenario column
-        int vColIndex = 0;
         // Column 0 holds the 1-based row number, so it is capped at 30 px wide.
-        TableColumn col = table.getColumnModel().getColumn(vColIndex);
-        int width = 30;
-        col.setMaxWidth(width);
+        TableColumn col = table.getColumnModel().getColumn(0);
+        col.setMaxWidth(30);
         
         // Create the scroll pane and add the table to it.
         JScrollPane scrollPane = new JScrollPane(table);
